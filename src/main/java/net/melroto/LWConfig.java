@@ -38,6 +38,7 @@ public class LWConfig extends ConfigWrapper<net.melroto.MyConfigModel> {
     private final io.wispforest.owo.config.Option<java.lang.Boolean> LogoEnabled = this.optionForKey(this.keys.LogoEnabled);
     private final io.wispforest.owo.config.Option<java.lang.Boolean> CustomDMGIndiEnabled = this.optionForKey(this.keys.CustomDMGIndiEnabled);
     private final io.wispforest.owo.config.Option<java.lang.String> CustomDMGColor = this.optionForKey(this.keys.CustomDMGColor);
+    private final io.wispforest.owo.config.Option<java.lang.Boolean> AnvilRestoration = this.optionForKey(this.keys.AnvilRestoration);
 
     /**
      * Private, so instances come only from the createAndLoad factories, which load from disk
@@ -205,6 +206,14 @@ public class LWConfig extends ConfigWrapper<net.melroto.MyConfigModel> {
         CustomDMGColor.set(value);
     }
 
+    public boolean AnvilRestoration() {
+        return AnvilRestoration.value();
+    }
+
+    public void AnvilRestoration(boolean value) {
+        AnvilRestoration.set(value);
+    }
+
     /**
      * Each string must equal the MyConfigModel field of the same name exactly, including case and
      * underscores.
@@ -225,5 +234,6 @@ public class LWConfig extends ConfigWrapper<net.melroto.MyConfigModel> {
         public final Option.Key LogoEnabled = new Option.Key("LogoEnabled");
         public final Option.Key CustomDMGIndiEnabled = new Option.Key("CustomDMGIndiEnabled");
         public final Option.Key CustomDMGColor = new Option.Key("CustomDMGColor");
+        public final Option.Key AnvilRestoration = new Option.Key("AnvilRestoration");
     }
 }

@@ -51,6 +51,8 @@ public class MyConfigModel {
     public boolean CustomDMGIndiEnabled = true;
     public String CustomDMGColor = "ffa0a0";
 
+    public boolean AnvilRestoration = true;
+
     /**
      * In CrosshairLoadCommand, CUSTOM gets its own message and every other value gets a generic
      * error.
