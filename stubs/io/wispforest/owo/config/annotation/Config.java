@@ -1,0 +1,14 @@
+// Stand-in for owo-lib's config annotation Config (outside code, small working replacement).
+package io.wispforest.owo.config.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Config {
+    String name();
+    String wrapperName();
+}

@@ -1,0 +1,111 @@
+// Stand-in for the game's main class (host, not rebuilt), doing the Fabric loader's part too: it
+// creates the client and its hidden GLFW window, runs the mod's entrypoints from fabric.mod.json,
+// starts a world, then reads typed lines from standard input (see README).
+package net.minecraft.client.main;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import blue.endless.jankson.Jankson;
+import blue.endless.jankson.JsonArray;
+import blue.endless.jankson.JsonObject;
+import blue.endless.jankson.JsonPrimitive;
+import blue.endless.jankson.api.SyntaxError;
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
+import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.minecraft.class_1041;
+import net.minecraft.class_2561;
+import net.minecraft.class_310;
+import net.minecraft.class_7157;
+import net.minecraft.server.MinecraftServer;
+
+import org.lwjgl.glfw.GLFW;
+
+public class Main {
+    /** Every line the host printed, in order. */
+    public static final List<String> printed = new ArrayList<>();
+    public static CommandDispatcher<FabricClientCommandSource> dispatcher;
+    public static final FabricClientCommandSource SOURCE = new FabricClientCommandSource() {
+        @Override
+        public void sendFeedback(class_2561 message) {
+            print("[chat] " + message.getString());
+        }
+
+        @Override
+        public void sendError(class_2561 message) {
+            print("[chat error] " + message.getString());
+        }
+    };
+
+    public static void main(String[] args) throws IOException, SyntaxError, ReflectiveOperationException {
+        start();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            type(line.strip());
+        }
+        GLFW.glfwTerminate();
+    }
+
+    public static void print(String line) {
+        printed.add(line);
+        System.out.println(line);
+    }
+
+    public static void start() throws IOException, SyntaxError, ReflectiveOperationException {
+        if (!GLFW.glfwInit()) {
+            throw new IllegalStateException("GLFW could not start: no X display (run under xvfb-run)");
+        }
+        GLFW.glfwWindowHint(GLFW.GLFW_VISIBLE, GLFW.GLFW_FALSE);
+        GLFW.glfwWindowHint(GLFW.GLFW_CLIENT_API, GLFW.GLFW_NO_API);
+        long handle = GLFW.glfwCreateWindow(854, 480, "Minecraft 1.21", 0, 0);
+        new class_310(new File("."), new class_1041(handle, 854, 480, 1.0));
+
+        JsonObject entrypoints = Jankson.builder().build().load(Main.class.getResourceAsStream("/fabric.mod.json")).getObject("entrypoints");
+        for (Object name : entrypoints.get(JsonArray.class, "main")) {
+            entrypoint(name, ModInitializer.class).onInitialize();
+        }
+        for (Object name : entrypoints.get(JsonArray.class, "client")) {
+            entrypoint(name, ClientModInitializer.class).onInitializeClient();
+        }
+        join();
+    }
+
+    private static <T> T entrypoint(Object name, Class<T> type) throws ReflectiveOperationException {
+        return Class.forName(((JsonPrimitive) name).asString()).asSubclass(type).getDeclaredConstructor().newInstance();
+    }
+
+    /** A world starts: SERVER_STARTING fires and the client command dispatcher is built anew. */
+    public static void join() {
+        ServerLifecycleEvents.SERVER_STARTING.invoker().onServerStarting(new MinecraftServer());
+        dispatcher = new CommandDispatcher<>();
+        ClientCommandRegistrationCallback.EVENT.invoker().register(dispatcher, new class_7157());
+    }
+
+    public static void type(String line) {
+        String[] words = line.split(" +");
+        try {
+            if (line.startsWith("/")) {
+                dispatcher.execute(line.substring(1), SOURCE);
+            } else if (line.equals("join")) {
+                join();
+            } else if (!line.isEmpty()) {
+                print("[host] unknown line: " + line);
+            }
+        } catch (CommandSyntaxException e) {
+            print("[chat error] " + e.getMessage());
+        } catch (RuntimeException e) {
+            print("[host] error: " + e);
+        }
+    }
+}
