@@ -3,6 +3,7 @@ package net.melroto;
 import net.fabricmc.api.ModInitializer;
 import net.minecraft.class_304;
 import net.melroto.command.ModCommandRegister;
+import net.melroto.events.ModEvents;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -23,6 +24,7 @@ public class LunarTweaks implements ModInitializer {
 	public void onInitialize() {
 
 		ModCommandRegister.registerCommands();
+		ModEvents.registerEvents();
 		LOGGER.info("Hello Fabric world!");
 	}
 }

@@ -24,9 +24,21 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
 import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.minecraft.class_1041;
+import net.minecraft.class_1268;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_1937;
+import net.minecraft.class_2199;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_2350;
 import net.minecraft.class_2561;
+import net.minecraft.class_2680;
 import net.minecraft.class_310;
+import net.minecraft.class_3965;
 import net.minecraft.class_7157;
 import net.minecraft.server.MinecraftServer;
 
@@ -36,6 +48,9 @@ public class Main {
     /** Every line the host printed, in order. */
     public static final List<String> printed = new ArrayList<>();
     public static CommandDispatcher<FabricClientCommandSource> dispatcher;
+    /** The server's world, and the block the player looks at in it. */
+    private static final class_1937 world = new class_1937(false);
+    private static final class_2338 target = new class_2338(0, 64, 0);
     public static final FabricClientCommandSource SOURCE = new FabricClientCommandSource() {
         @Override
         public void sendFeedback(class_2561 message) {
@@ -94,13 +109,24 @@ public class Main {
 
     public static void type(String line) {
         String[] words = line.split(" +");
+        class_1657 player = class_310.method_1551().field_1724;
         try {
             if (line.startsWith("/")) {
                 dispatcher.execute(line.substring(1), SOURCE);
-            } else if (line.equals("join")) {
-                join();
-            } else if (!line.isEmpty()) {
-                print("[host] unknown line: " + line);
+                return;
+            }
+            switch (words[0]) {
+                case "" -> {
+                }
+                case "join" -> join();
+                case "hold" -> player.mainHand = new class_1799(class_1802.byId(words[1]), words.length > 2 ? Integer.parseInt(words[2]) : 1);
+                case "block" -> {
+                    class_2680 state = class_2246.byId(words[1]).method_9564();
+                    world.method_8652(target, words.length > 2 ? state.method_11657(class_2199.field_9883, class_2350.byName(words[2])) : state, 3);
+                }
+                case "use" -> print("[host] use: " + UseBlockCallback.EVENT.invoker().interact(player, world, class_1268.field_5808, new class_3965(target))
+                        + ", block " + world.method_8320(target) + ", holding " + player.mainHand);
+                default -> print("[host] unknown line: " + line);
             }
         } catch (CommandSyntaxException e) {
             print("[chat error] " + e.getMessage());
