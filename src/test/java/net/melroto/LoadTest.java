@@ -1,5 +1,6 @@
 package net.melroto;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -20,8 +21,8 @@ class LoadTest {
     @Test
     void loadingWritesTheConfigAndRegistersTheCommands() throws Exception {
         assertTrue(Files.readString(CONFIG).contains("\"BetterCrosshairEnabled\": true"));
-        assertEquals(1, Host.command("config reload"));
-        assertEquals(0, Host.command("crosshair folder"), Host.said());
+        assertEquals(0, Host.command("crosshair load not-made"));
+        assertDoesNotThrow(() -> Host.command("crosshair new \"made at load\""));
     }
 
     @Test

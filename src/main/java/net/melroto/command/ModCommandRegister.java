@@ -1,6 +1,7 @@
 package net.melroto.command;
 
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
+import net.melroto.command.custom.ConfigOpenCommand;
 import net.melroto.command.custom.ConfigReloadCommand;
 import net.melroto.command.custom.CrosshairLoadCommand;
 import net.melroto.command.custom.CrosshairNewCommand;
@@ -8,7 +9,7 @@ import net.melroto.command.custom.CrosshairOpenFolderCommand;
 
 public class ModCommandRegister {
     /**
-     * Every call adds four more listeners to the client command event. Listeners added by earlier
+     * Every call adds five more listeners to the client command event. Listeners added by earlier
      * calls stay registered, and ConfigReloadCommand calls this again.
      */
     public static void registerCommands() {
@@ -16,5 +17,6 @@ public class ModCommandRegister {
         ClientCommandRegistrationCallback.EVENT.register(CrosshairNewCommand::register);
         ClientCommandRegistrationCallback.EVENT.register(CrosshairOpenFolderCommand::register);
         ClientCommandRegistrationCallback.EVENT.register(ConfigReloadCommand::register);
+        ClientCommandRegistrationCallback.EVENT.register(ConfigOpenCommand::register);
     }
 }

@@ -3,6 +3,10 @@ package net.melroto.command;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -32,6 +36,26 @@ class ConfigCommandsTest {
     }
 
     @Test
+    void openHandsTheConfigFileToTheOpener() throws Exception {
+        Host.command("config open");
+        assertTrue(Host.said().contains("Config file path: " + new File("config/lunartweaks-config.json5").getAbsolutePath()));
+        assertTrue(Host.said().matches("(?s).*(Opening config file|Error opening config file).*"), Host.said());
+    }
+
+    @Test
+    void openReportsAMissingConfigFile() throws Exception {
+        Path config = Path.of("config/lunartweaks-config.json5");
+        Path aside = Path.of("config/aside.json5");
+        Files.move(config, aside);
+        try {
+            assertEquals(0, Host.command("config open"));
+            assertTrue(Host.said().contains("Config file not found"));
+        } finally {
+            Files.move(aside, config);
+        }
+    }
+
+    @Test
     void reloadAnswersAtOnceAndRegistersTheCommandsAgainAtTheNextWorldStart() throws Exception {
         int before = registrations();
         Host.type("join");
@@ -41,6 +65,6 @@ class ConfigCommandsTest {
         assertTrue(Host.said().contains("Reloaded Config"));
         assertEquals(atReload, registrations());
         Host.type("join");
-        assertEquals(atReload + byEarlierReloads + 4, registrations());
+        assertEquals(atReload + byEarlierReloads + 5, registrations());
     }
 }

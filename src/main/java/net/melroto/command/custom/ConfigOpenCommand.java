@@ -23,7 +23,7 @@ public class ConfigOpenCommand {
     private static int run(CommandContext<FabricClientCommandSource> context) throws CommandSyntaxException {
         // Relative path, so it resolves against the process working directory; hence the absolute
         // path in the messages.
-        String configPath = "config/LunarTweaksConfig.properties";
+        String configPath = "config/lunartweaks-config.json5";
         File configFile = new File(configPath);
 
         // Log do caminho para verificar
