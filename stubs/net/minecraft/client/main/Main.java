@@ -27,7 +27,6 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.minecraft.class_1041;
 import net.minecraft.class_1268;
-import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1937;
@@ -37,9 +36,20 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2561;
 import net.minecraft.class_2680;
+import net.minecraft.class_309;
 import net.minecraft.class_310;
+import net.minecraft.class_329;
+import net.minecraft.class_332;
 import net.minecraft.class_3965;
+import net.minecraft.class_429;
+import net.minecraft.class_433;
+import net.minecraft.class_4587;
+import net.minecraft.class_5498;
 import net.minecraft.class_7157;
+import net.minecraft.class_746;
+import net.minecraft.class_811;
+import net.minecraft.class_918;
+import net.minecraft.class_9779;
 import net.minecraft.server.MinecraftServer;
 
 import org.lwjgl.glfw.GLFW;
@@ -51,6 +61,9 @@ public class Main {
     /** The server's world, and the block the player looks at in it. */
     private static final class_1937 world = new class_1937(false);
     private static final class_2338 target = new class_2338(0, 64, 0);
+    private static final class_309 keyboard = new class_309();
+    private static final class_329 hud = new class_329();
+    private static final class_918 itemRenderer = new class_918();
     public static final FabricClientCommandSource SOURCE = new FabricClientCommandSource() {
         @Override
         public void sendFeedback(class_2561 message) {
@@ -86,7 +99,9 @@ public class Main {
         long handle = GLFW.glfwCreateWindow(854, 480, "Minecraft 1.21", 0, 0);
         new class_310(new File("."), new class_1041(handle, 854, 480, 1.0));
 
-        JsonObject entrypoints = Jankson.builder().build().load(Main.class.getResourceAsStream("/fabric.mod.json")).getObject("entrypoints");
+        JsonObject mod = Jankson.builder().build().load(Main.class.getResourceAsStream("/fabric.mod.json"));
+        Mixins.load(mod.get(JsonArray.class, "mixins"));
+        JsonObject entrypoints = mod.getObject("entrypoints");
         for (Object name : entrypoints.get(JsonArray.class, "main")) {
             entrypoint(name, ModInitializer.class).onInitialize();
         }
@@ -107,9 +122,24 @@ public class Main {
         ClientCommandRegistrationCallback.EVENT.invoker().register(dispatcher, new class_7157());
     }
 
+    /** One frame: the HUD crosshair, the held item, the open screen. */
+    private static void frame(class_310 client) {
+        class_332 context = new class_332();
+        hud.renderCrosshair(context, new class_9779());
+        class_1799 held = client.field_1724.mainHand;
+        if (held.method_7909() != class_1802.field_8162) {
+            boolean firstPerson = client.field_1690.method_31044().method_31034();
+            itemRenderer.renderItem(held, firstPerson ? class_811.field_4322 : class_811.field_4320, false, new class_4587(), null, 15728880, 0, null);
+        }
+        if (client.field_1755 != null) {
+            client.field_1755.render(context, 0, 0, 0.0f);
+        }
+    }
+
     public static void type(String line) {
         String[] words = line.split(" +");
-        class_1657 player = class_310.method_1551().field_1724;
+        class_310 client = class_310.method_1551();
+        class_746 player = client.field_1724;
         try {
             if (line.startsWith("/")) {
                 dispatcher.execute(line.substring(1), SOURCE);
@@ -126,6 +156,23 @@ public class Main {
                 }
                 case "use" -> print("[host] use: " + UseBlockCallback.EVENT.invoker().interact(player, world, class_1268.field_5808, new class_3965(target))
                         + ", block " + world.method_8320(target) + ", holding " + player.mainHand);
+                case "pos" -> {
+                    player.x = Double.parseDouble(words[1]);
+                    player.y = Double.parseDouble(words[2]);
+                    player.z = Double.parseDouble(words[3]);
+                }
+                case "key" -> {
+                    keyboard.processF3(words[1].toUpperCase().replace("F3+", "").charAt(0));
+                    print("[host] clipboard: " + GLFW.glfwGetClipboardString(client.method_22683().method_4490()));
+                }
+                case "view" -> client.field_1690.method_31043(words[1].equals("first") ? class_5498.field_26664 : class_5498.field_26665);
+                case "cooldown" -> player.attackCooldown = Float.parseFloat(words[1]);
+                case "screen" -> client.field_1755 = switch (words[1]) {
+                    case "options" -> new class_429();
+                    case "game_menu" -> new class_433();
+                    default -> null;
+                };
+                case "frame" -> frame(client);
                 default -> print("[host] unknown line: " + line);
             }
         } catch (CommandSyntaxException e) {
