@@ -162,7 +162,10 @@ public class Main {
                     player.z = Double.parseDouble(words[3]);
                 }
                 case "key" -> {
-                    keyboard.processF3(words[1].toUpperCase().replace("F3+", "").charAt(0));
+                    // As in the host, F3 released after a combination the handler did not take toggles the debug screen.
+                    if (!keyboard.processF3(words[1].toUpperCase().replace("F3+", "").charAt(0))) {
+                        print("[host] F3 released: debug screen toggled");
+                    }
                     print("[host] clipboard: " + GLFW.glfwGetClipboardString(client.method_22683().method_4490()));
                 }
                 case "view" -> client.field_1690.method_31043(words[1].equals("first") ? class_5498.field_26664 : class_5498.field_26665);

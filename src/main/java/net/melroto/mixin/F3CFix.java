@@ -43,22 +43,22 @@ public class F3CFix {
 
                             player.method_43496(class_2561.method_43470("§e§l[DEBUG] §7Coordinates copied: " + coordinates));
 
-                            // Cancelling at HEAD keeps the original F3+C copy from overwriting
-                            // this clipboard text.
-                            cir.cancel();
+                            // Returning true at HEAD keeps the original F3+C copy from overwriting
+                            // this clipboard text, and marks the key as handled so releasing F3
+                            // does not toggle the debug screen.
+                            cir.setReturnValue(true);
                         } else {
-                            // The int cast truncates toward zero, so -3.7 becomes -3 rather than
-                            // -4.
-                            int x = (int) player.method_23317();
-                            int y = (int) player.method_23318();
-                            int z = (int) player.method_23321();
+                            // Rounded down to the block the player stands in, so -3.7 becomes -4.
+                            int x = (int) Math.floor(player.method_23317());
+                            int y = (int) Math.floor(player.method_23318());
+                            int z = (int) Math.floor(player.method_23321());
                             String coordinates = String.format("%d %d %d", x, y, z);
                             long windowHandle = client.method_22683().method_4490();
                             GLFW.glfwSetClipboardString(windowHandle, coordinates);
 
                             player.method_43496(class_2561.method_43470("§e§l[DEBUG] §7Coordinates copied: " + coordinates));
 
-                            cir.cancel();
+                            cir.setReturnValue(true);
                         }
                     } else {
                         if (LunarTweaks.CONFIG.F3CFix_FloatNumbers()) {
@@ -73,18 +73,18 @@ public class F3CFix {
 
                             player.method_43496(class_2561.method_43470("§e§l[DEBUG] §7Coordinates copied: " + coordinates));
 
-                            cir.cancel();
+                            cir.setReturnValue(true);
                         } else {
-                            int x = (int) player.method_23317();
-                            int y = (int) player.method_23318();
-                            int z = (int) player.method_23321();
+                            int x = (int) Math.floor(player.method_23317());
+                            int y = (int) Math.floor(player.method_23318());
+                            int z = (int) Math.floor(player.method_23321());
                             String coordinates = String.format("/tp %s %d %d %d", player.method_5477().getString(), x, y, z);
                             long windowHandle = client.method_22683().method_4490();
                             GLFW.glfwSetClipboardString(windowHandle, coordinates);
 
                             player.method_43496(class_2561.method_43470("§e§l[DEBUG] §7Coordinates copied: " + coordinates));
 
-                            cir.cancel();
+                            cir.setReturnValue(true);
                         }
                     }
 

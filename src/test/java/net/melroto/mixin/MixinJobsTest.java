@@ -40,15 +40,15 @@ class MixinJobsTest {
     void f3cCopiesTheCoordinatesInEachFormAndCancelsVanilla() {
         LunarTweaks.CONFIG.F3CFix(true);
         Host.type("pos 10.5 64 -3.25");
-        String[][] forms = {{"false", "false", "10 64 -3"}, {"false", "true", "10.50 64.00 -3.25"},
-                {"true", "false", "/tp Player 10 64 -3"}, {"true", "true", "/tp Player 10.50 64.00 -3.25"}};
+        String[][] forms = {{"false", "false", "10 64 -4"}, {"false", "true", "10.50 64.00 -3.25"},
+                {"true", "false", "/tp Player 10 64 -4"}, {"true", "true", "/tp Player 10.50 64.00 -3.25"}};
         for (String[] form : forms) {
             LunarTweaks.CONFIG.F3CFix_TPCMD(Boolean.parseBoolean(form[0]));
             LunarTweaks.CONFIG.F3CFix_FloatNumbers(Boolean.parseBoolean(form[1]));
             String said = Host.type("key F3+C");
             assertEquals(form[2], GLFW.glfwGetClipboardString(class_310.method_1551().method_22683().method_4490()));
             assertTrue(said.contains("[chat] §e§l[DEBUG] §7Coordinates copied: " + form[2]), said);
-            assertFalse(said.contains("vanilla"), said);
+            assertFalse(said.contains("vanilla") || said.contains("debug screen toggled"), said);
         }
     }
 
