@@ -31,11 +31,14 @@ public class ConfigReloadCommand {
     public static void reloadConfig() {
         ModCommandRegister.registerCommands();
     }
+    private static boolean reloadListenerAdded = false;
     /**
-     * Each call adds one more SERVER_STARTING listener, so repeated reload commands stack
-     * listeners.
+     * Only the first call adds the SERVER_STARTING listener, so repeated reload commands do not
+     * stack listeners.
      */
     public static void initConfigReload () {
+        if (reloadListenerAdded) return;
+        reloadListenerAdded = true;
         ServerLifecycleEvents.SERVER_STARTING.register(server -> {
             reloadConfig();
         });

@@ -118,6 +118,9 @@ public class CrosshairLoadCommand {
 
             // Load and validate crosshair image
             BufferedImage crosshairImage = ImageIO.read(crosshairFile);
+            if (crosshairImage == null) {
+                throw new IOException("Not a readable image: " + crosshairFile.getName());
+            }
             int crosshairWidth = crosshairImage.getWidth();
             int crosshairHeight = crosshairImage.getHeight();
             // Feedback the dimensions to the player
@@ -238,8 +241,9 @@ public class CrosshairLoadCommand {
 
             if (resourceOptional.isPresent()) {
                 // Extract InputStream from class_3298
-                InputStream inputStream = resourceOptional.get().method_14482();
-                return ImageIO.read(inputStream);
+                try (InputStream inputStream = resourceOptional.get().method_14482()) {
+                    return ImageIO.read(inputStream);
+                }
             } else {
                 System.err.println("Resource not found: " + identifier.toString());
                 return null;

@@ -119,8 +119,9 @@ private static BufferedImage loadImageFromResource(String modId, String resource
         Optional<class_3298> resourceOptional = class_310.method_1551().method_1478().method_14486(identifier);
         
         if (resourceOptional.isPresent()) {
-            InputStream inputStream = resourceOptional.get().method_14482();
-            return ImageIO.read(inputStream);
+            try (InputStream inputStream = resourceOptional.get().method_14482()) {
+                return ImageIO.read(inputStream);
+            }
         } else {
             System.err.println("Resource not found: " + identifier.toString());
             return null;

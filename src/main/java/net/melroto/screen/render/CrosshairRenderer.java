@@ -5,6 +5,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -135,8 +136,9 @@ public class CrosshairRenderer
                 // is left unchanged.
                 if (bufferedImage != null)
                 {
-                    // Closes the earlier texture cached under this name before the new one is
-                    // cached.
+                    // Closes the texture of the file shown before, and any earlier one cached
+                    // under this name, before the new one is cached.
+                    clearCachedTexture(lastCustomCrosshair);
                     clearCachedTexture(crosshairFileName); // Clear the old texture
 
                     class_1043 nativeImageBackedTexture = new class_1043(convertToNativeImage(bufferedImage));
@@ -166,9 +168,9 @@ public class CrosshairRenderer
         // texture.
         if (!textureCache.containsKey(shapeName))
         {
-            try
+            try (InputStream stream = class_310.method_1551().method_1478().method_14486(identifier).get().method_14482())
             {
-                class_1043 texture = new class_1043(class_1011.method_4309(class_310.method_1551().method_1478().method_14486(identifier).get().method_14482()));
+                class_1043 texture = new class_1043(class_1011.method_4309(stream));
                 crosshairTextureId = textureManager.method_4617("crosshair_" + shapeName, texture);
                 textureCache.put(shapeName, texture); // Cache the loaded texture
             }
