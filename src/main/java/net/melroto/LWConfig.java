@@ -11,7 +11,7 @@ import java.util.function.Consumer;
  * Typed accessors over MyConfigModel. Each option is found by a key whose string must match a
  * field name of the model, so a field rename needs the matching key renamed in Keys.
  */
-public class LWConfig extends ConfigWrapper<net.melroto.MyConfigModel> {
+public class LWConfig extends ConfigWrapper<MyConfigModel> {
 
     /**
      * Must stay above the option fields. Java runs field initializers in textual order, and each
@@ -23,36 +23,36 @@ public class LWConfig extends ConfigWrapper<net.melroto.MyConfigModel> {
      * Each Option is resolved once, at construction. The getters and setters below only delegate
      * to the stored Option.
      */
-    private final io.wispforest.owo.config.Option<java.lang.Boolean> F3CFix = this.optionForKey(this.keys.F3CFix);
-    private final io.wispforest.owo.config.Option<java.lang.Boolean> F3CFix_TPCMD = this.optionForKey(this.keys.F3CFix_TPCMD);
-    private final io.wispforest.owo.config.Option<java.lang.Boolean> F3CFix_FloatNumbers = this.optionForKey(this.keys.F3CFix_FloatNumbers);
-    private final io.wispforest.owo.config.Option<java.lang.Boolean> BetterCrosshairEnabled = this.optionForKey(this.keys.BetterCrosshairEnabled);
-    private final io.wispforest.owo.config.Option<java.lang.Boolean> CrosshairTexturepackMethod = this.optionForKey(this.keys.CrosshairTexturepackMethod);
-    private final io.wispforest.owo.config.Option<java.lang.Boolean> HideCrosshairOnF5 = this.optionForKey(this.keys.HideCrosshairOnF5);
-    private final io.wispforest.owo.config.Option<java.lang.Boolean> ShowCrosshairCooldown = this.optionForKey(this.keys.ShowCrosshairCooldown);
-    private final io.wispforest.owo.config.Option<java.lang.Integer> CrosshairCooldownWidth = this.optionForKey(this.keys.CrosshairCooldownWidth);
-    private final io.wispforest.owo.config.Option<java.lang.String> CrosshairCooldownHexInt = this.optionForKey(this.keys.CrosshairCooldownHexInt);
-    private final io.wispforest.owo.config.Option<net.melroto.MyConfigModel.Cross_s> cross_s = this.optionForKey(this.keys.cross_s);
-    private final io.wispforest.owo.config.Option<java.lang.String> CurrentCrossHair = this.optionForKey(this.keys.CurrentCrossHair);
-    private final io.wispforest.owo.config.Option<java.lang.Integer> ShieldHeight = this.optionForKey(this.keys.ShieldHeight);
-    private final io.wispforest.owo.config.Option<java.lang.Boolean> LogoEnabled = this.optionForKey(this.keys.LogoEnabled);
-    private final io.wispforest.owo.config.Option<java.lang.Boolean> CustomDMGIndiEnabled = this.optionForKey(this.keys.CustomDMGIndiEnabled);
-    private final io.wispforest.owo.config.Option<java.lang.String> CustomDMGColor = this.optionForKey(this.keys.CustomDMGColor);
-    private final io.wispforest.owo.config.Option<java.lang.Boolean> AnvilRestoration = this.optionForKey(this.keys.AnvilRestoration);
+    private final Option<Boolean> F3CFix = this.optionForKey(this.keys.F3CFix);
+    private final Option<Boolean> F3CFix_TPCMD = this.optionForKey(this.keys.F3CFix_TPCMD);
+    private final Option<Boolean> F3CFix_FloatNumbers = this.optionForKey(this.keys.F3CFix_FloatNumbers);
+    private final Option<Boolean> BetterCrosshairEnabled = this.optionForKey(this.keys.BetterCrosshairEnabled);
+    private final Option<Boolean> CrosshairTexturepackMethod = this.optionForKey(this.keys.CrosshairTexturepackMethod);
+    private final Option<Boolean> HideCrosshairOnF5 = this.optionForKey(this.keys.HideCrosshairOnF5);
+    private final Option<Boolean> ShowCrosshairCooldown = this.optionForKey(this.keys.ShowCrosshairCooldown);
+    private final Option<Integer> CrosshairCooldownWidth = this.optionForKey(this.keys.CrosshairCooldownWidth);
+    private final Option<String> CrosshairCooldownHexInt = this.optionForKey(this.keys.CrosshairCooldownHexInt);
+    private final Option<MyConfigModel.Cross_s> cross_s = this.optionForKey(this.keys.cross_s);
+    private final Option<String> CurrentCrossHair = this.optionForKey(this.keys.CurrentCrossHair);
+    private final Option<Integer> ShieldHeight = this.optionForKey(this.keys.ShieldHeight);
+    private final Option<Boolean> LogoEnabled = this.optionForKey(this.keys.LogoEnabled);
+    private final Option<Boolean> CustomDMGIndiEnabled = this.optionForKey(this.keys.CustomDMGIndiEnabled);
+    private final Option<String> CustomDMGColor = this.optionForKey(this.keys.CustomDMGColor);
+    private final Option<Boolean> AnvilRestoration = this.optionForKey(this.keys.AnvilRestoration);
 
     /**
      * Private, so instances come only from the createAndLoad factories, which load from disk
      * before handing the wrapper out.
      */
     private LWConfig() {
-        super(net.melroto.MyConfigModel.class);
+        super(MyConfigModel.class);
     }
 
     /**
      * The consumer can adjust the Jankson builder used for serializing this config.
      */
     private LWConfig(Consumer<Jankson.Builder> janksonBuilder) {
-        super(net.melroto.MyConfigModel.class, janksonBuilder);
+        super(MyConfigModel.class, janksonBuilder);
     }
 
     /**
@@ -152,11 +152,11 @@ public class LWConfig extends ConfigWrapper<net.melroto.MyConfigModel> {
     /**
      * One of the Cross_s constants; the default is CARET.
      */
-    public net.melroto.MyConfigModel.Cross_s cross_s() {
+    public MyConfigModel.Cross_s cross_s() {
         return cross_s.value();
     }
 
-    public void cross_s(net.melroto.MyConfigModel.Cross_s value) {
+    public void cross_s(MyConfigModel.Cross_s value) {
         cross_s.set(value);
     }
 
