@@ -26,7 +26,6 @@ import net.minecraft.class_310;
 import net.minecraft.class_3298;
 import net.minecraft.class_7157;
 import net.melroto.LunarTweaks;
-import net.melroto.MyConfigModel;
 
 /**
  * Handles "/crosshair load <name>". It copies config/qol/old/crosshairs/<name>.png into a
@@ -54,10 +53,9 @@ public class CrosshairLoadCommand {
             String name = StringArgumentType.getString(context, "name");
             // Only the texture-pack path does any work. Otherwise every Cross_s value ends in an
             // error message.
-            if (LunarTweaks.CONFIG.CrosshairTexturepackMethod() == true) {
+            if (LunarTweaks.CONFIG.CrosshairTexturepackMethod()) {
                 return handleTexturePackMethod(context, name);
             }else {
-                MyConfigModel.Cross_s cross_sMode = LunarTweaks.CONFIG.cross_s();
                 switch (LunarTweaks.CONFIG.cross_s()) {
                     case CUSTOM -> {
                         context.getSource().sendError(class_2561.method_43470("§4This function has been moved to the config."));

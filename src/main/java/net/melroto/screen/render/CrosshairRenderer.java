@@ -254,10 +254,8 @@ public class CrosshairRenderer
         int overlayColor = hexToARGB(hexColor, 170); // Adjust alpha for transparency
 
 
-        int offsetY = y;
-
         // Render the cooldown bar (filled rectangle) from left to right with ARGB color
-        context.method_25294(x, offsetY, x + cooldownWidth, offsetY + cooldownHeight, overlayColor);
+        context.method_25294(x, y, x + cooldownWidth, y + cooldownHeight, overlayColor);
 
 
         postRender();
