@@ -197,11 +197,11 @@ public class CrosshairRenderer
             {
                 // getRGB returns ARGB, which is repacked as ABGR. For example, 0xFF112233 becomes
                 // 0xFF332211.
-                int rgba = bufferedImage.getRGB(x, y);
-                int a = (rgba >> 24) & 0xFF;
-                int r = (rgba >> 16) & 0xFF;
-                int g = (rgba >> 8) & 0xFF;
-                int b = rgba & 0xFF;
+                int argb = bufferedImage.getRGB(x, y);
+                int a = (argb >> 24) & 0xFF;
+                int r = (argb >> 16) & 0xFF;
+                int g = (argb >> 8) & 0xFF;
+                int b = argb & 0xFF;
 
                 // Repack ARGB as ABGR for the native image
                 nativeImage.method_4305(x, y, (a << 24) | (b << 16) | (g << 8) | r);
