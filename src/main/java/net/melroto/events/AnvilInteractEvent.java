@@ -38,7 +38,7 @@ public class AnvilInteractEvent {
         class_2680 state    = world.method_8320(pos);
         class_2248 block    = state.method_26204();
         // Stays null when no transition applies: intact with field_8620, or damaged with
-        // field_8281. Line 58 then passes.
+        // field_8281. The null check below then returns field_5811.
         class_2680 newstate = null;
         // If the block is an intact anvil and the item is not an iron ingot, chip it
         if (block.equals(class_2246.field_10535) && item.equals(class_1802.field_8281)) {
